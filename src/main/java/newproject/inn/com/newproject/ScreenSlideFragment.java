@@ -23,7 +23,7 @@ public class ScreenSlideFragment extends Fragment {
 	public static final String ARG_PAGE = "page";
 
 	/**
-	 * The fragment's page number, set from the constructor.
+	 * The fragment's page number, read from the arguments under ARG_PAGE.
 	 */
 	public int mPageNumber;
 
@@ -53,17 +53,23 @@ public class ScreenSlideFragment extends Fragment {
 			"file:///android_asset/16 Activation of Amino Acids During Protein Synthesis.html", };
 
 	/**
-	 * The page number is held in a field, not in arguments, so it is not restored if the system
-	 * recreates the fragment and the constructor is not called.
+	 * Used by the system when it recreates the fragment; the page number comes back in the arguments.
 	 */
+	public ScreenSlideFragment() {
+	}
+
 	public ScreenSlideFragment(int pageSlide) {
 
 		mPageNumber = pageSlide;
+		Bundle args = new Bundle();
+		args.putInt(ARG_PAGE, pageSlide);
+		setArguments(args);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		mPageNumber = getArguments().getInt(ARG_PAGE);
 		Log.w("oncreate", "" + mPageNumber);
 	}
 
