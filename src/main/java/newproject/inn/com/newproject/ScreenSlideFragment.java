@@ -134,17 +134,15 @@ public class ScreenSlideFragment extends Fragment {
 							Uri.parse("http://play.google.com/store/apps/details?id=com.learn.basic.biology.w")));
 				}
 
-				try {
-					// This sleep runs on the UI thread inside the click handler, so the page stays
-					// frozen for ten seconds before the content is revealed.
-					Thread.sleep(10000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-
-				rateapplayout.setVisibility(View.GONE);
-				web.setVisibility(View.VISIBLE);
-				web.loadUrl(detaildesc[mPageNumber]);
+				// Reveal the chapter ten seconds later, without holding up the UI thread.
+				web.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						rateapplayout.setVisibility(View.GONE);
+						web.setVisibility(View.VISIBLE);
+						web.loadUrl(detaildesc[mPageNumber]);
+					}
+				}, 10000);
 
 			}
 		});
