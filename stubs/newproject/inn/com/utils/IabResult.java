@@ -3,11 +3,9 @@ package newproject.inn.com.utils;
 
 public class IabResult {
     private final int mResponse;
-    private final String mMessage;
 
     public IabResult(int response, String message) {
         mResponse = response;
-        mMessage = message;
     }
 
     public boolean isSuccess() {
@@ -16,10 +14,5 @@ public class IabResult {
 
     public boolean isFailure() {
         return !isSuccess();
-    }
-
-    @Override
-    public String toString() {
-        return "IabResult: " + mMessage;
     }
 }
