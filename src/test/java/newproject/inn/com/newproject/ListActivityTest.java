@@ -157,6 +157,7 @@ public class ListActivityTest {
                 R.id.orange, R.id.skyblue};
         String[] colours = {"#ffffff", "#F0E68C", "#d9b38c", "#ffcccc", "#ff4d4d", "#99ffbb", "#ffff99",
                 "#ffa366", "#b3d9ff"};
+        // White last, so that the static colour is back at its default for the other tests.
         for (int i = swatches.length - 1; i >= 0; i--) {
             button.performClick();
             activity.findViewById(swatches[i]).performClick();
