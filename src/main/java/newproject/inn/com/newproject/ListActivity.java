@@ -436,7 +436,7 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
             public void onClick(View view) {
 
                 Intent email = new Intent(Intent.ACTION_SEND);
-                email.setType("plain/text");
+                email.setType("text/plain");
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@example.com"});
                 email.putExtra(Intent.EXTRA_SUBJECT, "improvement");
                 email.putExtra(Intent.EXTRA_TEXT, "");

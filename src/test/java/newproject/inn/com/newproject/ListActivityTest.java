@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
@@ -234,6 +236,13 @@ public class ListActivityTest {
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName mail = new ComponentName("mail", "Mail");
+        IntentFilter plainText = new IntentFilter(Intent.ACTION_SEND);
+        plainText.addCategory(Intent.CATEGORY_DEFAULT);
+        plainText.addDataType("text/plain");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mail);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mail, plainText);
 
         dialog.findViewById(R.id.dialog_work).performClick();
         Intent email = nextStarted(activity);
