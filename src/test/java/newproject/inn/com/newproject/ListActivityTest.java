@@ -236,6 +236,7 @@ public class ListActivityTest {
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // A real filter, unlike onlyBrowser's resolve info, matches on the MIME type too.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ComponentName mail = new ComponentName("mail", "Mail");
         IntentFilter plainText = new IntentFilter(Intent.ACTION_SEND);
