@@ -140,12 +140,12 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
         isPanelShown = false;
         setAdapterToList();
         setNavigationDrawer();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Instantiate a ViewPager and a PagerAdapter.
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mPagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager());
         mPager.setAdapter(mPagerAdapter);
         mPager.setPageTransformer(true, new ZoomOutPageTransformer());
@@ -260,10 +260,10 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
     }
 
     private void initViews() {
-        changebgcolor = (ImageView) findViewById(R.id.changebgcolor);
-        drawerlistview = (ListView) findViewById(R.id.drawerlistview);
-        ivMenuClick = (ImageView) findViewById(R.id.ivMenuClick);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.llNavigation);
+        changebgcolor = findViewById(R.id.changebgcolor);
+        drawerlistview = findViewById(R.id.drawerlistview);
+        ivMenuClick = findViewById(R.id.ivMenuClick);
+        mDrawerLayout = findViewById(R.id.llNavigation);
         mDrawerChild = findViewById(R.id.ll_navigation_child);
     }
 

@@ -80,14 +80,14 @@ public class ScreenSlideFragment extends Fragment {
 		ViewGroup rootView = (ViewGroup) inflater.inflate(
 				R.layout.screen_slide, container, false);
 
-		rateapplayout = (LinearLayout) rootView
+		rateapplayout = rootView
 				.findViewById(R.id.rateapplayout);
-		inapplayout = (LinearLayout) rootView.findViewById(R.id.inapplayout);
-		inapptv = (TextView) rootView.findViewById(R.id.inapptv);
-		rateapptv = (TextView) rootView.findViewById(R.id.rateapptv);
+		inapplayout = rootView.findViewById(R.id.inapplayout);
+		inapptv = rootView.findViewById(R.id.inapptv);
+		rateapptv = rootView.findViewById(R.id.rateapptv);
 		// Assumes the host is a ListActivity; any other host throws ClassCastException here.
 		mListActivity = ((ListActivity) getActivity());
-		web = (WebView) rootView.findViewById(R.id.web);
+		web = rootView.findViewById(R.id.web);
 
 		// Pages before 5 are free, page 5 asks for a rating, later pages need a payment.
 		if (mPageNumber < 5) {
