@@ -408,7 +408,7 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
         });
 
         mDialogExit.findViewById(R.id.dialog_love).setOnClickListener(new View.OnClickListener() {
-            String appName = ListActivity.this.getPackageName();
+            String packageName = ListActivity.this.getPackageName();
 
             @Override
             public void onClick(View view) {
@@ -419,10 +419,10 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
                 editor.commit();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                            .parse("market://details?id=" + appName)));
+                            .parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException ignored) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                            .parse("http://play.google.com/store/apps/details?id=" + appName)));
+                            .parse("http://play.google.com/store/apps/details?id=" + packageName)));
 
                 }
 
@@ -489,8 +489,8 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
     public void onBackPressed() {
         SharedPreferences sp1 = PreferenceManager.getDefaultSharedPreferences(this);
         // Once the user has rated the app, exit without asking again
-        String name = sp1.getString("rate", "");
-        if (name.equals("true")) {
+        String rated = sp1.getString("rate", "");
+        if (rated.equals("true")) {
 
 
             this.finish();
